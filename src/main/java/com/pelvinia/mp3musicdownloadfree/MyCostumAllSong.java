@@ -61,8 +61,8 @@ public class MyCostumAllSong extends BaseAdapter{
         holder.txtTitle.setText(songArrayList.get(position).getTitle());
         holder.txtTitle.setTextSize(14);        
         
+        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         try{
-        	 MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
              metaRetriever.setDataSource(path);
              String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
              long dur = Long.parseLong(duration);
@@ -81,9 +81,13 @@ public class MyCostumAllSong extends BaseAdapter{
              }else{
             	 holder.txtDura.setText("Duration : " + paddedMinutes + ":" + seconds);
              }
-             metaRetriever.release();
         }catch (Exception e){        	
          	 holder.txtDura.setText("Duration : 00:00");        	
+         }finally{
+             try{
+                 metaRetriever.release();
+             }catch (Exception e){
+             }
          }
         
         

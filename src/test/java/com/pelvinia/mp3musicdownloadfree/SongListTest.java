@@ -18,10 +18,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
+
+    @Implements(MediaMetadataRetriever.class)
+    public static class CountingRetriever extends ShadowMediaMetadataRetriever {
+        static int open;
+
+        @Implementation
+        protected void __constructor__() {
+            open++;
+        }
+
+        @Implementation
+        protected void release() {
+            open--;
+        }
+    }
 
     private static void save(String path, String duration) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory() + "/music/" + path);
@@ -55,6 +73,7 @@ public class SongListTest {
     }
 
     @Test
+    @Config(shadows = CountingRetriever.class)
     public void rowShowsTitleAndPaddedDuration() throws Exception {
         String[][] cases = {{"Short", "65000", "01:05"}, {"Long", "754000", "12:34"}, {"Broken", null, "00:00"}};
         ArrayList<AllSong> songs = new ArrayList<AllSong>();
@@ -70,5 +89,6 @@ public class SongListTest {
             assertEquals(cases[i][0], text(adapter, i, R.id.txtTitle));
             assertEquals("Duration : " + cases[i][2], text(adapter, i, R.id.txtSize));
         }
+        assertEquals(0, CountingRetriever.open);
     }
 }
