@@ -71,7 +71,6 @@ public class MyCostumAllSong extends BaseAdapter{
              // "02:05" after padding.
              String seconds = String.valueOf((dur % 60000) / 1000);
              String minutes = String.valueOf(dur / 60000);
-             String out = minutes + ":" + seconds;
              // Pad minutes to two digits
              String paddedMinutes = minutes.length() == 1 ? "0" + minutes : minutes;
 
