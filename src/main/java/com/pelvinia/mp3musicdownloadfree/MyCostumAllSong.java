@@ -46,8 +46,8 @@ public class MyCostumAllSong extends BaseAdapter{
             convertView = mInflater.inflate(R.layout.searchitemview, null);
             holder = new ViewHolder();
                        
-            holder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-            holder.txtDura = (TextView) convertView.findViewById(R.id.txtSize);
+            holder.txtTitle = convertView.findViewById(R.id.txtTitle);
+            holder.txtDura = convertView.findViewById(R.id.txtSize);
 
             convertView.setTag(holder);
         }
